@@ -64,11 +64,11 @@ public class LocalNotificationReceiver extends BroadcastReceiver
 
             // A persisted counter gives each notification its own id, so a new one never replaces
             // an earlier one.
-            int notifictioncount = sharedData.getInt("Notification_Count", 0);
-            notificationManager.notify(notifictioncount, notificationBuilder.build());
-            notifictioncount++;
+            int notificationCount = sharedData.getInt("Notification_Count", 0);
+            notificationManager.notify(notificationCount, notificationBuilder.build());
+            notificationCount++;
             SharedPreferences.Editor editor = sharedData.edit();
-            editor.putInt("Notification_Count", notifictioncount);
+            editor.putInt("Notification_Count", notificationCount);
             editor.apply();
         }
         else
